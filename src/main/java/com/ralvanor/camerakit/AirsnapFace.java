@@ -79,11 +79,11 @@ public interface AirsnapFace {
         }
 
         /**
-         * Only clears the reference. isSDKInitialized is left unchanged, and the next create
-         * copies the assets again.
+         * Clears the reference and isSDKInitialized, and the next create copies the assets again.
          */
         public static void closeSDK() {
             instance = null;
+            isSDKInitialized = false;
         }
         public static boolean isSDKInitialized() {
             return isSDKInitialized;
